@@ -13,9 +13,9 @@ public class RotatingCalipers
      * calipers over the convex hull: the best rectangle has a side on a hull edge. Collinear
      * points give a rectangle of zero width.
      */
-    public static Point2d[] getMinimumBoundingRectangle(Collection<Point2d> G)
+    public static Point2d[] getMinimumBoundingRectangle(Collection<Point2d> ps)
     {
-        Point2d[] h = Util2D.getConvexHull(G).toArray(new Point2d[0]);
+        Point2d[] h = Util2D.getConvexHull(ps).toArray(new Point2d[0]);
         int n = h.length;
         Point2d[] best = null;
         double bestArea = Double.POSITIVE_INFINITY;

@@ -91,16 +91,16 @@ public class Util2D
 
         // Each end point is measured against the other segment's infinite line, using the
         // L-infinity distance (larger of |dx| and |dy|). All four must be within maxDist.
-        double d = Inter2D.nearestPtOnLine(p1, d1, p3).distanceLinf(p3);
-        double dd = Inter2D.nearestPtOnLine(p1, d1, p4).distanceLinf(p4);
-        double ddd = Inter2D.nearestPtOnLine(p3, d2, p1).distanceLinf(p1);
-        double dddd = Inter2D.nearestPtOnLine(p3, d2, p2).distanceLinf(p2);
+        double dist3 = Inter2D.nearestPtOnLine(p1, d1, p3).distanceLinf(p3);
+        double dist4 = Inter2D.nearestPtOnLine(p1, d1, p4).distanceLinf(p4);
+        double dist1 = Inter2D.nearestPtOnLine(p3, d2, p1).distanceLinf(p1);
+        double dist2 = Inter2D.nearestPtOnLine(p3, d2, p2).distanceLinf(p2);
 
-        double maxD = Math.max(d, dd);
-        if( ddd > maxD)
-            maxD = ddd;
-        if( dddd > maxD)
-            maxD = dddd;
+        double maxD = Math.max(dist3, dist4);
+        if( dist1 > maxD)
+            maxD = dist1;
+        if( dist2 > maxD)
+            maxD = dist2;
 
         return maxD <= maxDist;
     }
@@ -212,14 +212,14 @@ public class Util2D
         return a;
     }
 
-    public static Point2d round(Point2d p, int p1)
+    public static Point2d round(Point2d p, int digits)
     {
-        return new Point2d(theMath.round(p.x, p1), theMath.round(p.y, p1));
+        return new Point2d(theMath.round(p.x, digits), theMath.round(p.y, digits));
     }
 
-    public static Point2d round(Point2d p, double p1)
+    public static Point2d round(Point2d p, double step)
     {
-        return new Point2d(theMath.round(p.x, p1), theMath.round(p.y, p1));
+        return new Point2d(theMath.round(p.x, step), theMath.round(p.y, step));
     }
 
     /**
@@ -231,14 +231,14 @@ public class Util2D
         if ( P.length < 3)
             return 0;
         Point2d Q = P[0];
-        boolean p = Q.equals(P[P.length - 1]);
+        boolean closed = Q.equals(P[P.length - 1]);
         double area = 0.0;
 
-        int N = p ? P.length - 1 : P.length;
+        int N = closed ? P.length - 1 : P.length;
         {
-            Point2d Viim = P[1];
-            double v2x = Viim.x - Q.x;
-            double v2y = Viim.y - Q.y;
+            Point2d prev = P[1];
+            double v2x = prev.x - Q.x;
+            double v2y = prev.y - Q.y;
             for (int i = 2; i < N; ++i)
             {
                 Point2d v = P[i];
@@ -265,14 +265,14 @@ public class Util2D
         assert P.length >= 3;
 
         Point2d Q = P[0];
-        boolean p = Q.equals(P[P.length - 1]);
+        boolean closed = Q.equals(P[P.length - 1]);
         double sx = 0.0;
         double sy = 0.0;
-        int N = p ? P.length - 1 : P.length;
+        int N = closed ? P.length - 1 : P.length;
         {
-            Point2d Viim = P[1];
-            double v2x = Viim.x - Q.x;
-            double v2y = Viim.y - Q.y;
+            Point2d prev = P[1];
+            double v2x = prev.x - Q.x;
+            double v2y = prev.y - Q.y;
             for (int i = 2; i < N; ++i)
             {
                 final Point2d v = P[i];
@@ -300,29 +300,29 @@ public class Util2D
      */
     public static boolean rectify(Point2d min, Point2d max)
     {
-        boolean b = false;
+        boolean swapped = false;
         if (max.x < min.x)
         {
             double t = max.x;
             max.x = min.x;
             min.x = t;
-            b = true;
+            swapped = true;
         }
         if (max.y < min.y)
         {
             double t = max.y;
             max.y = min.y;
             min.y = t;
-            b = true;
+            swapped = true;
         }
-        return b;
+        return swapped;
     }
 
-    public static Point2d lerp(Point2d p1, Point2d p2, double p3)
+    public static Point2d lerp(Point2d p1, Point2d p2, double t)
     {
         return new Point2d(
-                theUtil.lerp(p1.x, p2.x, p3),
-                theUtil.lerp(p1.y, p2.y, p3)
+                theUtil.lerp(p1.x, p2.x, t),
+                theUtil.lerp(p1.y, p2.y, t)
         );
     }
 
@@ -574,23 +574,23 @@ public class Util2D
             return Collections.singletonList(ret[0]);
         // The last hull point repeats the first, so it is dropped. Collinear input yields just its
         // two end points.
-        List<Point2d> LL = new ArrayList<>(k - 1);
+        List<Point2d> hull = new ArrayList<>(k - 1);
         for( int i = 0; i < k - 1; ++i)
-            LL.add(ret[i]);
-        return LL;
+            hull.add(ret[i]);
+        return hull;
     }
 
     public static Point2d[] toArray(double... d)
     {
         // Needs an even number of values; an odd count throws ArrayIndexOutOfBoundsException.
-        Point2d[] M = new Point2d[d.length / 2];
+        Point2d[] points = new Point2d[d.length / 2];
         for(int i = 0, n = 0; i < d.length;)
         {
             double x = d[i++];
             double y = d[i++];
-            M[n++] = new Point2d(x, y);
+            points[n++] = new Point2d(x, y);
         }
-        return M;
+        return points;
     }
 
     public static List<Point2d> toList(double... d)
@@ -599,31 +599,31 @@ public class Util2D
         return Arrays.asList(toArray(d));
     }
 
-    public static Point2d[] getMBB(Collection<Point2d> G)
+    public static Point2d[] getMBB(Collection<Point2d> ps)
     {
-        return getMinimumBoundingBox(G);
+        return getMinimumBoundingBox(ps);
     }
 
     /**计算给定点集的最小矩形包围盒。*/
-    public static Point2d[] getMinimumBoundingBox(Collection<Point2d> G)
+    public static Point2d[] getMinimumBoundingBox(Collection<Point2d> ps)
     {
-        if(G.isEmpty())
+        if(ps.isEmpty())
             return new Point2d[0];
         // One point gives four copies of it; two points give the degenerate box a, b, b, a.
-        if( G.size() == 1)
+        if( ps.size() == 1)
         {
-            Point2d p =  G.iterator().next();
+            Point2d p =  ps.iterator().next();
             return new Point2d[] { p, p, p, p };
         }
-        if(G.size() == 2)
+        if(ps.size() == 2)
         {
-            Iterator<Point2d> it = G.iterator();
+            Iterator<Point2d> it = ps.iterator();
             Point2d a = it.next();
             Point2d b = it.next();
             return new Point2d[]{a, b, b, a};
         }
         try {
-            return RotatingCalipers.getMinimumBoundingRectangle(G);
+            return RotatingCalipers.getMinimumBoundingRectangle(ps);
         }catch (Throwable e)
         {
             return new Point2d[0];
@@ -647,13 +647,13 @@ public class Util2D
         ));
         Assert.assertSame(4, g[0].size());
 
-        BiConsumer<Double, Double> TT = (xx, yy) -> {
+        BiConsumer<Double, Double> assertInHull = (xx, yy) -> {
             Assert.assertTrue(g[0].contains(new Point2d(xx, yy)));
         };
-        TT.accept(-1.0, 2.0);
-        TT.accept(4.0, 1.0);
-        TT.accept(5.0, 3.0);
-        TT.accept(1.0, 5.0);
+        assertInHull.accept(-1.0, 2.0);
+        assertInHull.accept(4.0, 1.0);
+        assertInHull.accept(5.0, 3.0);
+        assertInHull.accept(1.0, 5.0);
 
         g[0] = getConvexHull( toList(
                 1, 2,
@@ -663,12 +663,12 @@ public class Util2D
                 7, 14
         ));
         Assert.assertSame(2, g[0].size());
-        TT.accept(0.0, 0.0);
-        TT.accept(7.0, 14.0);
+        assertInHull.accept(0.0, 0.0);
+        assertInHull.accept(7.0, 14.0);
 
         g[0] = getConvexHull(toList(-1.0, -4.0));
         Assert.assertSame(1, g[0].size());
-        TT.accept(-1.0,-4.0);
+        assertInHull.accept(-1.0,-4.0);
     }
 
     @Test
