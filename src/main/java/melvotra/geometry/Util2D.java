@@ -178,8 +178,7 @@ public class Util2D
 
         // Clamping absorbs rounding just past +-1. A zero-length input makes z NaN, which passes
         // both tests and returns NaN.
-        double t = (z >= 1) ? 0 : (z <= -1) ? Math.PI : Math.acos(z) ;
-        return t ;
+        return (z >= 1) ? 0 : (z <= -1) ? Math.PI : Math.acos(z) ;
     }
 
     /**
@@ -501,12 +500,10 @@ public class Util2D
         final double chdUy = vx;
         final double chdDx = (sx + ex) * 0.5;
         final double chdDy = (sy + ey) * 0.5;
-        final double chdPtx = sx;
-        final double chdPty = sy;
         final double chdVx = sy - ey;
         final double chdVy = ex - sx;
         double[] h = new double[2];
-        boolean b = Inter2D.isectLineLine(chdPtx, chdPty, chdUx, chdUy, chdDx, chdDy, chdVx, chdVy, 0.0, h);
+        boolean b = Inter2D.isectLineLine(sx, sy, chdUx, chdUy, chdDx, chdDy, chdVx, chdVy, 0.0, h);
         if(!b)
             return null;
         double ti = h[0];
