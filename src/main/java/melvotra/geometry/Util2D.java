@@ -38,7 +38,7 @@ public class Util2D
     }
 
     /**计算两个向量规格化后的点积。长度过小返回NaN。*/
-    private static double dirDotTest(Vector2d v1, Vector2d v2, double epsilon)
+    private static double normalizedDot(Vector2d v1, Vector2d v2, double epsilon)
     {
         // Both tests compare squared lengths, so epsilon is in squared units. Either vector at or
         // below it yields NaN rather than a division by a near-zero length.
@@ -68,7 +68,7 @@ public class Util2D
     /**任一向量接近零向量时判为平行。*/
     public static boolean areLinesParallel(Vector2d v1, Vector2d v2, double epsilon)
     {
-        double d = dirDotTest(v1, v2, epsilon);
+        double d = normalizedDot(v1, v2, epsilon);
         // A NaN from a near-zero vector counts as parallel. |d| near 1 accepts both the same and
         // the opposite direction.
         return Double.isNaN(d) || Math.abs(Math.abs(d) - 1) <= epsilon;
